@@ -589,6 +589,7 @@ public class painball implements CommandExecutor  {
 														seconds--;
 														return;
 													}
+													GameIsStart = false;
 													Bukkit.getScheduler().cancelTask(taskId3);
 													Bukkit.getScheduler().cancelTask(taskId2);
 												}
@@ -597,7 +598,6 @@ public class painball implements CommandExecutor  {
 										}
 									}, 0L, 20L);
 									
-									GameIsStart = false;
 									return false;
 								}
 								
@@ -870,31 +870,34 @@ public class painball implements CommandExecutor  {
 															
 															}
 															
+															World world = null;
+															Double x = 0.0;
+															Double y = 0.0;
+															Double z = 0.0;
+															float yaw = 0;
+															float pitch = 0;
 															playerall.sendMessage(ChatColor.DARK_GRAY + "=====================");
 															Scoreboard scoreboard = Bukkit.getScoreboardManager().getMainScoreboard();
 															scoreboard.getTeam("white").addPlayer(playerall);
 															playerall.getInventory().clear();
 															
-															try {
-																int i1 = 1;
-																while (Teamred.contains("Teamred.members." + i1 + ".name") == true) {
-																	int removeteam = 0;
-																	Teamred.set("Teamred.members." + i1 + ".name", " ");
-																	Teamred.set("Teamred.members." + i1 + ".kills", removeteam);
-																	Teamred.save(TeamredFile);
-																	i1++;
-																}
-																int i2 = 1;
-																while (Teamblue.contains("Teamblue.members." + i2 + ".name") == true) {
-																	int removeteam = 0;
-																	Teamblue.set("Teamblue.members." + i2 + ".name", " ");
-																	Teamblue.set("Teamblue.members." + i2 + ".kills", removeteam);
-																	Teamblue.save(TeamblueFile);
-																	i2++;
-																}
-															}catch(Exception e3) {
+															if (ConfigFile.exists() == true) {
+																
+																try {
+
+																	Config.load(ConfigFile);
+																	world = Bukkit.getServer().getWorld(Config.getString("Lobby.world"));
+																	x = Config.getDouble("Lobby.x") + 0.5;
+																	y = Config.getDouble("Lobby.y");
+																	z = Config.getDouble("Lobby.z") + 0.5;
+																	yaw = Config.getInt("Lobby.yaw");
+																	pitch = Config.getInt("Lobby.pitch");
+																	
+																}catch(Exception e3) {
 													
+																}
 															}
+															playerall.teleport(new Location(world, x, y, z, yaw, pitch));
 														}
 														try {
 															int i1 = 1;
@@ -919,6 +922,7 @@ public class painball implements CommandExecutor  {
 														seconds--;
 														return;
 													}
+													GameIsStart = false;
 													Bukkit.getScheduler().cancelTask(taskId3);
 													Bukkit.getScheduler().cancelTask(taskId2);
 												}
@@ -927,7 +931,6 @@ public class painball implements CommandExecutor  {
 									}
 								}, 0L, 20L);
 								
-								GameIsStart = false;
 								return false;
 								}
 							}else {
