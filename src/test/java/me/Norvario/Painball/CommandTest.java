@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.util.Arrays;
 
 import me.Norvario.Painball.commands.painball;
@@ -93,7 +94,7 @@ public class CommandTest extends PluginTest {
 		assertEquals("[BLAZE_ROD x1, SNOW_BALL x32]", bob.getInventory().toString());
 		YamlConfiguration red = file("teamred.yml");
 		red.set("Teamred.members.1.kills", 2);
-		red.save(new java.io.File("plugins/Painball/teamred.yml"));
+		red.save(new File("plugins/Painball/teamred.yml"));
 		ticks(22);
 		assertEquals("[BLAZE_ROD x1, SNOW_BALL x33]", bob.getInventory().toString());
 		assertTrue(told(bob).contains("1 Seconds remaining!"));

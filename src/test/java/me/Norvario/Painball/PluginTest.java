@@ -3,6 +3,7 @@ package me.Norvario.Painball;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -29,8 +30,8 @@ public abstract class PluginTest {
 	@Before
 	public void newServer() throws IOException {
 		if (new File("plugins").exists()) {
-			try (Stream<java.nio.file.Path> paths = Files.walk(new File("plugins").toPath())) {
-				for (java.nio.file.Path path : paths.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) {
+			try (Stream<Path> paths = Files.walk(new File("plugins").toPath())) {
+				for (Path path : paths.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) {
 					Files.delete(path);
 				}
 			}
