@@ -44,7 +44,7 @@ public class CommandTest extends PluginTest {
 		command(alice, "painball start " + time);
 	}
 
-	@Test
+	@Test(timeout = 10000)
 	public void joinWritesTheTeamFileAndTheScoreboard() throws Exception {
 		assertEquals(Arrays.asList("You have joined team red!"), told(command(alice, "painball join red")));
 		command(bob, "painball join blue");
@@ -56,6 +56,8 @@ public class CommandTest extends PluginTest {
 		assertEquals("\u00a7cAlice", alice.getDisplayName());
 		assertEquals(Arrays.asList("You have already joined a team!"), told(command(alice, "painball join blue")));
 		assertEquals(Arrays.asList("You have already joined a team!"), told(command(bob, "painball join red")));
+		new File("plugins/Painball/teamred.yml").delete();
+		assertEquals(Arrays.asList(), told(command(server.login("Carol"), "painball join red")));
 	}
 
 	@Test
@@ -84,6 +86,7 @@ public class CommandTest extends PluginTest {
 
 	@Test
 	public void aGameInSecondsPlaysToTheEnd() throws Exception {
+		Player dave = server.login("Dave");
 		startGame("1 Sec");
 		ticks(1);
 		assertTrue(told(bob).contains("The game will start in 10 Seconds!"));
@@ -91,6 +94,7 @@ public class CommandTest extends PluginTest {
 		assertTrue(told(bob).contains("Start!"));
 		assertEquals("world 10.5 65.0 -3.5 (yaw -90.0, pitch 0.0)", alice.getLocation().toString());
 		assertEquals("world -19.5 64.0 5.5 (yaw 90.0, pitch 0.0)", bob.getLocation().toString());
+		assertEquals("world 0.5 64.0 0.5 (yaw 0.0, pitch 0.0)", dave.getLocation().toString());
 		assertEquals("[BLAZE_ROD x1, SNOW_BALL x32]", bob.getInventory().toString());
 		YamlConfiguration red = file("teamred.yml");
 		red.set("Teamred.members.1.kills", 2);

@@ -71,7 +71,7 @@ public class EventsTest extends PluginTest {
 	}
 
 	@Test
-	public void selfHitsTeammatesPunchesAndShootersInNoTeam() throws Exception {
+	public void selfHitsTeammatesPunchesAndPlayersInNoTeam() throws Exception {
 		assertTrue(hit(shoot(alice), alice).isCancelled());
 		assertEquals(Arrays.asList("You can't hit yourself!"), told(alice));
 		assertEquals("[BLAZE_ROD x1, SNOW_BALL x2]", alice.getInventory().toString());
@@ -82,6 +82,8 @@ public class EventsTest extends PluginTest {
 		assertTrue(hit(alice, bob).isCancelled());
 
 		Player dave = server.login("Dave");
+		assertFalse(hit(shoot(alice), dave).isCancelled());
+		assertEquals("[]", dave.getInventory().toString());
 		assertFalse(hit(dave.launchProjectile(Snowball.class), bob).isCancelled());
 		assertEquals("[]", bob.getInventory().toString());
 		assertEquals(0, file("teamred.yml").getInt("Teamred.members.1.kills"));

@@ -128,6 +128,8 @@ public class painball implements CommandExecutor  {
 													}
 													i2++;
 												}
+											}else {
+												return true;
 											}
 											i1++;
 										}
@@ -180,6 +182,8 @@ public class painball implements CommandExecutor  {
 													}
 													i5++;
 												}
+											}else {
+												return true;
 											}
 											i4++;
 										}
@@ -342,7 +346,10 @@ public class painball implements CommandExecutor  {
 														}
 													}
 													playerall.getInventory().clear();
-													playerall.teleport(new Location(world, x, y, z, yaw, pitch));
+													// A player in neither team has no spawn and stays where they are.
+													if (world != null) {
+														playerall.teleport(new Location(world, x, y, z, yaw, pitch));
+													}
 													ItemStack Blazerod = new ItemStack(Material.BLAZE_ROD, 1);
 													ItemStack Snowballs = new ItemStack(Material.SNOW_BALL, 32);
 													playerall.getInventory().addItem(Blazerod);
@@ -605,7 +612,7 @@ public class painball implements CommandExecutor  {
 								minutes = Integer.parseInt(args[1]);
 								seconds = minutes * 60;
 								startseconds = 10;
-								if (seconds > 600) {
+								if (minutes > 10) {
 									sender.sendMessage(ChatColor.RED + "You can't have more than 10 minutes!");
 								}else {
 								
@@ -674,7 +681,10 @@ public class painball implements CommandExecutor  {
 													}
 												}
 												playerall.getInventory().clear();
-												playerall.teleport(new Location(world, x, y, z, yaw, pitch));
+												// A player in neither team has no spawn and stays where they are.
+												if (world != null) {
+													playerall.teleport(new Location(world, x, y, z, yaw, pitch));
+												}
 												ItemStack Blazerod = new ItemStack(Material.BLAZE_ROD, 1);
 												ItemStack Snowballs = new ItemStack(Material.SNOW_BALL, 32);
 												playerall.getInventory().addItem(Blazerod);

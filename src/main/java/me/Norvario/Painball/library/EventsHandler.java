@@ -77,6 +77,8 @@ public class EventsHandler implements Listener {
 			Player target = (Player) event.getEntity();
 			if (event.getDamager() instanceof Snowball) {
 				Snowball snowball = (Snowball) event.getDamager();
+				// A snowball from a snow golem or a dispenser has no player to count for.
+				if (!(snowball.getShooter() instanceof Player)) return;
 				Player shooter = (Player) snowball.getShooter();
 				// A self-hit refunds the snowball and deals no damage.
 				if (shooter == target) {
@@ -169,7 +171,7 @@ public class EventsHandler implements Listener {
 								if (TeamShooter == "blue") {
 									
 									// The target is looked up in the opposing team's file. If not
-									// found there, world stays null and the location is 0, 0, 0.
+									// found there, world stays null and the hit has no effect.
 									if (TeamredFile.exists()) {
 										try {
 											Teamred.load(TeamredFile);
@@ -192,6 +194,7 @@ public class EventsHandler implements Listener {
 											return;
 										}
 									}
+									if (world == null) return;
 									target.getInventory().clear();
 									Location tp = new Location(world, x, y, z, yaw, pitch);
 									target.teleport(tp);
@@ -219,6 +222,7 @@ public class EventsHandler implements Listener {
 											return;
 										}
 									}
+									if (world == null) return;
 									target.getInventory().clear();
 									ItemStack Blazerod = new ItemStack(Material.BLAZE_ROD, 1);
 									ItemStack Snowballs = new ItemStack(Material.SNOW_BALL, 32);
@@ -265,7 +269,9 @@ public class EventsHandler implements Listener {
 								
 							}
 						}
-					} catch (Exception e) {}
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 				}
 			}else if (event.getDamager() instanceof Snowball) {
 				Snowball snowball = (Snowball) event.getDamager();

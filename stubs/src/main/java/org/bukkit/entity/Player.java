@@ -67,7 +67,11 @@ public class Player implements CommandSender, OfflinePlayer, Entity {
 		this.location = location;
 	}
 
+	/** A place in no world can't be reached: that throws, as on a server. */
 	public void teleport(Location location) {
+		if (location.getWorld() == null) {
+			throw new IllegalArgumentException("location.world is null");
+		}
 		this.location = location;
 		System.out.println(name + " teleported to " + location);
 	}
