@@ -55,7 +55,7 @@ public class EventsHandler implements Listener {
 					player.getInventory().removeItem(Snowball1);
 				}
 				player.updateInventory();
-				Snowball snowball = (Snowball) event.getPlayer().launchProjectile(Snowball.class);
+				Snowball snowball = event.getPlayer().launchProjectile(Snowball.class);
 				snowball.setGlowing(true);
 			} else {
 				player.sendMessage(ChatColor.RED + "You haven't any snowballs!");
@@ -178,7 +178,7 @@ public class EventsHandler implements Listener {
 											for (int i5 = 1;Teamred.contains("Teamred.members."+i5+".name"); i5++) {
 												if (Teamred.get("Teamred.members."+i5+".name").equals(target.getName())) {
 							
-													world = (Bukkit.getServer().getWorld(Teamred.getString("Teamred.Spawn.world")));
+													world = Bukkit.getServer().getWorld(Teamred.getString("Teamred.Spawn.world"));
 													// Adding 0.5 centres the player on the block, so a
 													// stored x of 10 gives 10.5. Yaw and pitch are read
 													// as ints, so fractions are dropped.
@@ -209,7 +209,7 @@ public class EventsHandler implements Listener {
 											for (int i5 = 1; Teamblue.contains("Teamblue.members."+i5+".name"); i5++) {
 												if (Teamblue.get("Teamblue.members."+i5+".name").equals(target.getName())) {
 							
-													world = (Bukkit.getServer().getWorld(Teamblue.getString("Teamblue.Spawn.world")));
+													world = Bukkit.getServer().getWorld(Teamblue.getString("Teamblue.Spawn.world"));
 													x = Teamblue.getDouble("Teamblue.Spawn.x") + 0.5;
 													y = Teamblue.getDouble("Teamblue.Spawn.y");
 													z = Teamblue.getDouble("Teamblue.Spawn.z") + 0.5;
