@@ -206,7 +206,6 @@ public class painball implements CommandExecutor  {
 							Scoreboard scoreboard = Bukkit.getScoreboardManager().getMainScoreboard();
 						
 							try {
-								int removeteam = 0;
 								
 								if (TeamblueFile.exists() == true) {
 								
@@ -218,7 +217,7 @@ public class painball implements CommandExecutor  {
 									
 										if (Teamblue.get("Teamblue.members." + i1 + ".name").equals(sender.getName()) == true) {
 											Teamblue.set("Teamblue.members." + i1 + ".name", " ");
-											Teamblue.set("Teamblue.members." + i1 + ".kills", removeteam);
+											Teamblue.set("Teamblue.members." + i1 + ".kills", 0);
 											Teamblue.save(TeamblueFile);
 											sender.sendMessage(ChatColor.GOLD + "You have leaved team " + ChatColor.BLUE + "blue" + ChatColor.GOLD + "!");
 											scoreboard.getTeam("white").addPlayer((OfflinePlayer) sender);
@@ -237,7 +236,7 @@ public class painball implements CommandExecutor  {
 											
 											if (Teamred.get("Teamred.members." + i2 + ".name").equals(sender.getName()) == true) {
 												Teamred.set("Teamred.members." + i2 + ".name", " ");
-												Teamred.set("Teamred.members." + i2 + ".kills", removeteam);
+												Teamred.set("Teamred.members." + i2 + ".kills", 0);
 												Teamred.save(TeamredFile);
 												sender.sendMessage(ChatColor.GOLD + "You have leaved team " + ChatColor.RED + "red" + ChatColor.GOLD + "!");
 												scoreboard.getTeam("white").addPlayer((OfflinePlayer) sender);
@@ -576,17 +575,15 @@ public class painball implements CommandExecutor  {
 														try {
 															int i6 = 1;
 															while (Teamred.contains("Teamred.members." + i6 + ".name") == true) {
-																int removeteam = 0;
 																Teamred.set("Teamred.members." + i6 + ".name", " ");
-																Teamred.set("Teamred.members." + i6 + ".kills", removeteam);
+																Teamred.set("Teamred.members." + i6 + ".kills", 0);
 																Teamred.save(TeamredFile);
 																i6++;
 															}
 															int i7 = 1;
 															while (Teamblue.contains("Teamblue.members." + i7 + ".name") == true) {
-																int removeteam = 0;
 																Teamblue.set("Teamblue.members." + i7 + ".name", " ");
-																Teamblue.set("Teamblue.members." + i7 + ".kills", removeteam);
+																Teamblue.set("Teamblue.members." + i7 + ".kills", 0);
 																Teamblue.save(TeamblueFile);
 																i7++;
 															}
@@ -912,17 +909,15 @@ public class painball implements CommandExecutor  {
 														try {
 															int i1 = 1;
 															while (Teamred.contains("Teamred.members." + i1 + ".name") == true) {
-																int removeteam = 0;
 																Teamred.set("Teamred.members." + i1 + ".name", " ");
-																Teamred.set("Teamred.members." + i1 + ".kills", removeteam);
+																Teamred.set("Teamred.members." + i1 + ".kills", 0);
 																Teamred.save(TeamredFile);
 																i1++;
 															}
 															int i2 = 1;
 															while (Teamblue.contains("Teamblue.members." + i2 + ".name") == true) {
-																int removeteam = 0;
 																Teamblue.set("Teamblue.members." + i2 + ".name", " ");
-																Teamblue.set("Teamblue.members." + i2 + ".kills", removeteam);
+																Teamblue.set("Teamblue.members." + i2 + ".kills", 0);
 																Teamblue.save(TeamblueFile);
 																i2++;
 															}
