@@ -135,7 +135,7 @@ public class painball implements CommandExecutor  {
 										}
 									}
 									return true;
-								}catch(Exception e3) {
+								}catch(Exception e) {
 									return true;
 								}
 							}else if (args[1].equals("blue") == true) {
@@ -189,7 +189,7 @@ public class painball implements CommandExecutor  {
 										}
 									}
 									return true;
-								}catch(Exception e3) {
+								}catch(Exception e) {
 									return true;
 								}
 							}
@@ -250,7 +250,7 @@ public class painball implements CommandExecutor  {
 									}
 								}
 								return true;
-							}catch(Exception e3) {
+							}catch(Exception e) {
 								return true;
 							}
 						}else {
@@ -320,7 +320,7 @@ public class painball implements CommandExecutor  {
 																}
 																i1++;
 															}
-														}catch(Exception e1) {
+														}catch(Exception e) {
 															
 														}
 													}
@@ -340,7 +340,7 @@ public class painball implements CommandExecutor  {
 																}
 																i2++;
 															}
-														}catch(Exception e1) {
+														}catch(Exception e) {
 															
 														}
 													}
@@ -439,7 +439,7 @@ public class painball implements CommandExecutor  {
 																	}
 																	i3++;
 																}
-															}catch(Exception e3) {
+															}catch(Exception e) {
 														
 															}
 														}
@@ -474,7 +474,7 @@ public class painball implements CommandExecutor  {
 																	}
 																	i4++;
 																}
-															}catch(Exception e3) {
+															}catch(Exception e) {
 														
 															}
 														}
@@ -540,7 +540,7 @@ public class painball implements CommandExecutor  {
 																	}
 																	i5++;
 																}
-															}catch(Exception e3) {
+															}catch(Exception e) {
 																
 															}
 															World world = null;
@@ -566,7 +566,7 @@ public class painball implements CommandExecutor  {
 																	yaw = Config.getInt("Lobby.yaw");
 																	pitch = Config.getInt("Lobby.pitch");
 																	
-																}catch(Exception e3) {
+																}catch(Exception e) {
 													
 																}
 															}
@@ -587,7 +587,7 @@ public class painball implements CommandExecutor  {
 																Teamblue.save(TeamblueFile);
 																i7++;
 															}
-														}catch(Exception e3) {
+														}catch(Exception e) {
 															
 														}
 														seconds--;
@@ -653,7 +653,7 @@ public class painball implements CommandExecutor  {
 															}
 															i1++;
 														}
-													}catch(Exception e1) {
+													}catch(Exception e) {
 														
 													}
 												}
@@ -673,7 +673,7 @@ public class painball implements CommandExecutor  {
 															}
 															i2++;
 														}
-													}catch(Exception e1) {
+													}catch(Exception e) {
 														
 													}
 												}
@@ -772,7 +772,7 @@ public class painball implements CommandExecutor  {
 																	}
 																	i3++;
 																}
-															}catch(Exception e3) {
+															}catch(Exception e) {
 															
 															}
 														}
@@ -807,7 +807,7 @@ public class painball implements CommandExecutor  {
 																	}
 																	i4++;
 																}
-															}catch(Exception e3) {
+															}catch(Exception e) {
 															
 															}
 														}
@@ -873,7 +873,7 @@ public class painball implements CommandExecutor  {
 																	i7++;
 																}
 																
-															}catch(Exception e3) {
+															}catch(Exception e) {
 															
 															}
 															
@@ -900,7 +900,7 @@ public class painball implements CommandExecutor  {
 																	yaw = Config.getInt("Lobby.yaw");
 																	pitch = Config.getInt("Lobby.pitch");
 																	
-																}catch(Exception e3) {
+																}catch(Exception e) {
 													
 																}
 															}
@@ -921,7 +921,7 @@ public class painball implements CommandExecutor  {
 																Teamblue.save(TeamblueFile);
 																i2++;
 															}
-														}catch(Exception e3) {
+														}catch(Exception e) {
 														
 														}
 														seconds--;
@@ -986,7 +986,7 @@ public class painball implements CommandExecutor  {
 											sender.sendMessage(ChatColor.GOLD + "You have set the spawn for team " + ChatColor.RED + "red" + ChatColor.GOLD + "!");
 											sender.sendMessage(ChatColor.GOLD + "Spawnpoint team " + ChatColor.RED + "red" + ChatColor.GOLD + " x= " + x + ", y= " + y + ", z= " + z + ", view= " + args[2] + "!");
 										}
-									}catch(Exception e3) {
+									}catch(Exception e) {
 										
 									}
 								}
@@ -1005,7 +1005,7 @@ public class painball implements CommandExecutor  {
 											sender.sendMessage(ChatColor.GOLD + "You have set the spawn for team " + ChatColor.BLUE + "blue" + ChatColor.GOLD + "!");
 											sender.sendMessage(ChatColor.GOLD + "Spawnpoint team " + ChatColor.BLUE + "blue" + ChatColor.GOLD + " x= " + x + ", y= " + y + ", z= " + z + ", view= " + args[2] + "!");
 										}
-									}catch(Exception e3) {
+									}catch(Exception e) {
 										
 									}
 								}
@@ -1024,7 +1024,7 @@ public class painball implements CommandExecutor  {
 											sender.sendMessage(ChatColor.GOLD + "You have set the Lobby spawnpoint!");
 											sender.sendMessage(ChatColor.GOLD + "Lobby x= " + x + ", y= " + y + ", z= " + z + ", view= " + args[2] + "!");
 										}
-									}catch(Exception e3) {
+									}catch(Exception e) {
 										
 									}
 								}
